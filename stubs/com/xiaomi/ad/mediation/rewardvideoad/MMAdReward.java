@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the Xiaomi mediation ad SDK: the reward that a watched video earns.
+ */
+package com.xiaomi.ad.mediation.rewardvideoad;
+
+public class MMAdReward {
+}
